@@ -1,4 +1,4 @@
-package com.test.web.state;
+package com.test.base;
 
 import java.io.Serializable;
 

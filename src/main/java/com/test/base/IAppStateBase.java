@@ -1,0 +1,7 @@
+package com.test.base;
+
+public interface IAppStateBase {
+	
+	boolean hasGlobalRight();
+	
+}

@@ -1,0 +1,7 @@
+package com.test.base;
+
+public interface ISessionStateBase {
+	
+	boolean hasUserRight();
+	
+}
