@@ -37,14 +37,14 @@ public class LogFilter implements Filter {
             TimeLogger.beginLog(getClass(), "LogFilter: " + request.getRequestURI());
         }
 
-        // Not wrapped in try/finally, so if the chain throws, endLog is skipped and the entry
-        // stays on this thread's stack until a later end call drops it as stale.
-        chain.doFilter(servletRequest, servletResponse);
-
-        // Repeats the same URI test as the begin side so that every pushed entry gets exactly one
-        // pop on this thread.
-        if (request.getRequestURI().toLowerCase().contains("/pages")) {
-            TimeLogger.endLog();
+        try {
+            chain.doFilter(servletRequest, servletResponse);
+        } finally {
+            // Repeats the same URI test as the begin side so that every pushed entry gets exactly one
+            // pop on this thread, also when the chain throws.
+            if (request.getRequestURI().toLowerCase().contains("/pages")) {
+                TimeLogger.endLog();
+            }
         }
     }
 
