@@ -1,13 +1,11 @@
 package com.test.web.state;
 
 import com.test.base.ISessionStateBase;
+import com.test.base.SessionStateBase;
 
 import java.io.Serializable;
 
-/**
- * Extends com.test.base.SessionStateBase, not the class in this package.
- */
-public class CdiSessionState extends com.test.base.SessionStateBase implements Serializable,
+public class CdiSessionState extends SessionStateBase implements Serializable,
 		ISessionStateBase {
 
 	private static final long serialVersionUID = -3314367467240615595L;
