@@ -159,7 +159,7 @@ public class TimeLogger {
 			// caught below.
 			while ((entry = stack.pop()) != null) {
 				// An entry is stale when it has ended, or when currentTime minus startTime is at
-				// least 18,000,000 ms.
+				// least maxAge.
 				if (entry.ended
 						|| (currentTime - entry.startTime >= maxAge))
 					log.warn("removed stale entry "
